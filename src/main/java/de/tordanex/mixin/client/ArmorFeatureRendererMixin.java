@@ -43,8 +43,9 @@ public class ArmorFeatureRendererMixin {
     @Unique
     private boolean shouldCancelRender(class_1304 slot, class_10034 bipedEntityRenderState) {
         if (ModConfig.HANDLER.instance().type == VisibilityType.PLAYER){
-            // Compared by reference against the entity EntityRendererMixin stored on this state.
-            if (((PlayerEntityRenderStateExt)bipedEntityRenderState).getPlayer() != class_310.method_1551().field_1724) return false;
+            // Compared by reference against the entity EntityRendererMixin stored on this state; a
+            // state that is no player state is not the client's player.
+            if (!(bipedEntityRenderState instanceof PlayerEntityRenderStateExt playerState) || playerState.getPlayer() != class_310.method_1551().field_1724) return false;
         }
         return switch (slot) {
             case field_6169 -> ModConfig.HANDLER.instance().toggle_helmet;
