@@ -10,7 +10,7 @@ import net.fabricmc.api.Environment;
 public class ModMenuAPIImpl implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // The method reference fits the factory because createScreen takes only the parent screen.
-        return ModConfig::createScreen;
+        // createConfigScreen takes only the parent screen and gives null when YACL is not loaded.
+        return ModConfig.HANDLER.instance()::createConfigScreen;
     }
 }
