@@ -19,6 +19,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         if (internal instanceof IMixinTransformerFactory factory) KnotClient.transformer = factory.createTransformer();
         super.offer(internal);
     }
+
     public String getName() { return "Knot"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
