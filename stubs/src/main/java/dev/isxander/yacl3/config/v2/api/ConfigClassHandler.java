@@ -45,8 +45,8 @@ public class ConfigClassHandler<T> {
         try {
             for (Field field : instance.getClass().getFields()) {
                 AutoGen autoGen = field.getAnnotation(AutoGen.class);
-                Object value = field.get(instance);
                 if (autoGen == null) continue;
+                Object value = field.get(instance);
                 categories.computeIfAbsent(autoGen.category(), StringBuilder::new).append("\n  ").append(field.getName()).append(": ")
                         .append(value instanceof Color color ? String.format("#%06X", color.getRGB() & 0xFFFFFF) : value);
             }
