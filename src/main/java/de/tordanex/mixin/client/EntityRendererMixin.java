@@ -22,7 +22,7 @@ public abstract class EntityRendererMixin {
      * Stores the entity on the state each time method_62354 runs, starting at HEAD.
      */
     @Inject(method = "method_62354(Lnet/minecraft/class_1297;Lnet/minecraft/class_10017;F)V", at = @At("HEAD"))
-    private <T extends class_1297, S extends class_10017> void injected(T entity, S renderedState, float tickProgress, CallbackInfo ci) {
+    private <T extends class_1297, S extends class_10017> void onUpdateRenderState(T entity, S renderedState, float tickProgress, CallbackInfo ci) {
         // Only class_10055 states carry the extra field; every other state type is left alone.
         if (renderedState instanceof class_10055 playerEntityRenderState) {
             ((PlayerEntityRenderStateExt)playerEntityRenderState).setPlayer(entity);
